@@ -32,8 +32,8 @@ public class FraccionamientoFlexiVida {
     }
 
     /**
-     * Splits the comma-separated idePlanFinanciamiento and turns every third entry, starting at
-     * index 0, into one financing object. With input "10,A,B,20,C,D" it yields
+     * Splits the comma-separated idePlanFinanciamiento and turns every entry into one financing
+     * object. With input "10,20" it yields
      * [{idePlanFinanciamiento:10},{idePlanFinanciamiento:20}].
      */
     JSONArray GenerarFinanciamiento(String idePlanFinanciamiento){
@@ -51,8 +51,7 @@ public class FraccionamientoFlexiVida {
         }
 
         JSONArray datosFinanciamientos = new JSONArray();
-        // The step of 3 means entries at indexes 1 and 2 of each group are never sent.
-        for (int i = 0; i<DatosFinan.size(); i+=3){
+        for (int i = 0; i<DatosFinan.size(); i++){
             //idePlanFinanciamiento
             datosFinanciamientos.put(setDatoFinanciamiento(DatosFinan.get(i)));
         }
