@@ -101,10 +101,8 @@ public class CotizacionStep {
         System.out.println("Profesión: " +
                 bodyCotizacion.getPayload().get(0).getDatosParticulares().get(6).getDescripcion());
 
-        // This prints index 19, but obtenerTiporenta reads index 18. Changing one of them does not
-        // change the other.
         System.out.println("Tipo Renta: " +
-                bodyCotizacion.getPayload().get(0).getDatosParticulares().get(19).getDescripcion());
+                bodyCotizacion.getPayload().get(0).getDatosParticulares().get(18).getDescripcion());
 
         return response;
 
