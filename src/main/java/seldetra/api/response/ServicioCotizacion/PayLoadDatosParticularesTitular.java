@@ -15,8 +15,4 @@ public class PayLoadDatosParticularesTitular {
     public String getDescripcion() {
         return descripcion;
     }
-
-    public void setDescripcion(String descripcion) {
-        this.descripcion = descripcion;
-    }
 }
