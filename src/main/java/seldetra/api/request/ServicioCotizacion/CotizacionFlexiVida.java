@@ -190,7 +190,7 @@ public class CotizacionFlexiVida {
 	}
 	/**
 	 * Names and descriptions pair into one small array each; ideComp is split by commas and one id
-	 * is matched to each pair by position.
+	 * is matched to each pair by position, or "UNICA,id" puts all pairs under the one component id.
 	 */
 	JSONArray GenerarDatosParticularesComponente( String ideComp, String nombreDPCober, String descripcionDPCober){
 		JSONArray componente 		= new JSONArray();
@@ -228,23 +228,21 @@ public class CotizacionFlexiVida {
 		 }
 		 
 		 try {	 		
-			 // When the first id is "UNICA", all pairs go under a single component; then ideComp
-			 // itself goes to parseInt.
+			 // When the first id is "UNICA", all pairs go under a single component with the id after it.
 			 if(ListideComp[0].compareTo("UNICA") != 0) {
 			     	//Generamos foreach por cada idecomp
 			     	for(int i = 0 ; i < arrayDPComponentes.length() ; i++) {
 			     		System.out.println("LONGITUD DE arrayDPComponentes " +arrayDPComponentes.length());
-			     		// Needs at least as many ids as name/description pairs; any exception here
-			     		// is swallowed and the components built so far are returned.
+			     		// Needs at least as many ids as name/description pairs, or the catch below throws.
 			     		componente.put(setComponentes(ListideComp[i], arrayDPComponentes.getJSONArray(i)));
 			     		
 			     	}
 			     	
 		     }else {
-		    	 	componente.put(setComponentes(ideComp, arrayDPComponentes));
+		    	 	componente.put(setComponentes(ListideComp[1], arrayDPComponentes));
 		     }
 		 }catch(Exception e ) {
-			 
+			 throw new IllegalArgumentException("Componentes invalidos: " + ideComp, e);
 		 }
 	     
 		return componente;

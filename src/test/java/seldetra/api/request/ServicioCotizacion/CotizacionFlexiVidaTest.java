@@ -37,6 +37,23 @@ public class CotizacionFlexiVidaTest {
 	}
 
 	@Test
+	public void unicaAgrupaTodosLosParesEnUnComponente() {
+		JSONArray componentes = new JSONObject(cotizacion.crearJsonCotizacionFlexivida("7", "21", "SOL", "10", "20", "USR",
+				"1", "SUMA", "300000", "1", "NOMBRE", "ANA", "UNICA,5", "C1,C2", "D1,D2")).getJSONObject("payload")
+				.getJSONArray("parentescos").getJSONObject(0).getJSONArray("asegurados").getJSONObject(0).getJSONArray("componentes");
+
+		assertEquals(1, componentes.length());
+		assertEquals(5, componentes.getJSONObject(0).getInt("ideComp"));
+		assertEquals(2, componentes.getJSONObject(0).getJSONArray("datosParticulares").length());
+	}
+
+	@Test(expected = IllegalArgumentException.class)
+	public void faltanIdsDeComponenteFallaEnVezDeEnviarMenos() {
+		cotizacion.crearJsonCotizacionFlexivida("7", "21", "SOL", "10", "20", "USR",
+				"1", "SUMA", "300000", "1", "NOMBRE", "ANA", "5", "C1,C2", "D1,D2");
+	}
+
+	@Test
 	public void naComoPrimerCodigoNoEnviaDatosParticulares() {
 		JSONObject payload = new JSONObject(cotizacion.crearJsonCotizacionFlexivida("7", "21", "SOL", "10", "20", "USR",
 				"NA", "SUMA", "300000", "1", "NOMBRE", "ANA", "5", "C1", "D1")).getJSONObject("payload");
