@@ -113,7 +113,7 @@ public class FraccionamientoStep {
         // and the 26th of those to have at least 5 giro entries. Otherwise it throws
         // IndexOutOfBoundsException.
         System.out.println("MONTO GIRO: " +
-                bodyFraccionamiento.getPayload().get(0).getPlanFraccionamiento().getFinanciamiento().get(0).getFinanciamientoBase().get(25).getGetGiroFinanciamiento().get(4).getmtoGiro());
+                bodyFraccionamiento.getPayload().get(0).getPlanFraccionamiento().getFinanciamiento().get(0).getFinanciamientoBase().get(25).getGiroFinanciamiento().get(4).getmtoGiro());
 
         return responseFraccionamiento;
 
@@ -173,7 +173,7 @@ public class FraccionamientoStep {
     public  double obtenerMontoGiro(){
         double mtoGiro = 0;
          // The path is the same as the printed MONTO GIRO, so the two must be changed together.
-         mtoGiro = bodyFraccionamiento.getPayload().get(0).getPlanFraccionamiento().getFinanciamiento().get(0).getFinanciamientoBase().get(25).getGetGiroFinanciamiento().get(4).getmtoGiro();
+         mtoGiro = bodyFraccionamiento.getPayload().get(0).getPlanFraccionamiento().getFinanciamiento().get(0).getFinanciamientoBase().get(25).getGiroFinanciamiento().get(4).getmtoGiro();
         return mtoGiro;
     }
 }

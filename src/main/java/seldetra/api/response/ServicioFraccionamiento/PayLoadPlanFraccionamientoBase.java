@@ -10,13 +10,9 @@ import java.util.List;
  */
 public class PayLoadPlanFraccionamientoBase {
 
-    /**
-     * The field is named getGiroFinanciamiento, hence the doubled getGetGiroFinanciamiento
-     * accessor; the JSON key is "prvGiroFinanciamiento".
-     */
     @SerializedName("prvGiroFinanciamiento")
     @Expose
-    private List<PayLoadFraccionamientoGiro> getGiroFinanciamiento;
+    private List<PayLoadFraccionamientoGiro> giroFinanciamiento;
 
     /**
      * Kept as String here, while the request sends idePlanFinanciamiento as an int.
@@ -33,11 +29,11 @@ public class PayLoadPlanFraccionamientoBase {
         this.ideFinanciamiento = ideFinanciamiento;
     }
 
-    public List<PayLoadFraccionamientoGiro> getGetGiroFinanciamiento() {
-        return getGiroFinanciamiento;
+    public List<PayLoadFraccionamientoGiro> getGiroFinanciamiento() {
+        return giroFinanciamiento;
     }
 
-    public void setGetGiroFinanciamiento(List<PayLoadFraccionamientoGiro> getGiroFinanciamiento) {
-        this.getGiroFinanciamiento = getGiroFinanciamiento;
+    public void setGiroFinanciamiento(List<PayLoadFraccionamientoGiro> giroFinanciamiento) {
+        this.giroFinanciamiento = giroFinanciamiento;
     }
 }
