@@ -14,13 +14,9 @@ public class PayLoadCotizacion {
     @Expose
     private String ideTransaccion;
 
-    /**
-     * The wildcard type argument has no effect on Gson binding, since PlanPayload declares no
-     * field of its type parameter.
-     */
     @SerializedName("plan")
     @Expose
-    private PlanPayload<?> plan;
+    private PlanPayload plan;
 
     /**
      * Null when the response omits "datosParticulares".
@@ -46,11 +42,11 @@ public class PayLoadCotizacion {
         this.ideTransaccion = ideTransaccion;
     }
 
-    public PlanPayload<?> getPlan() {
+    public PlanPayload getPlan() {
         return plan;
     }
 
-    public void setPlan(PlanPayload<?> plan) {
+    public void setPlan(PlanPayload plan) {
         this.plan = plan;
     }
 

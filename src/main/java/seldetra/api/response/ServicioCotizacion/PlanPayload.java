@@ -3,10 +3,7 @@ package seldetra.api.response.ServicioCotizacion;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-/**
- * The type parameter is never used by any field, so it does not change the JSON shape.
- */
-public class PlanPayload<datosParticulares> {
+public class PlanPayload {
 
 
     @SerializedName("idePlan")

@@ -44,11 +44,8 @@ public class TraceCotizacion {
         return traceId;
     }
 
-    /**
-     * The parameter name differs from the field but it still sets traceId.
-     */
-    public void setTraceId(String messageId) {
-        this.traceId = messageId;
+    public void setTraceId(String traceId) {
+        this.traceId = traceId;
     }
 
     /**
