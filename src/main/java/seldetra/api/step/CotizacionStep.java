@@ -111,35 +111,26 @@ public class CotizacionStep {
 
     @Step("Se debe obtener la prima neta")
     public double obtenerPrimaNeta(){
-        double primaNeta = 0;
-        primaNeta = bodyCotizacion.getPayload().get(0).getPlan().getPrimaNeta();
-
-        return primaNeta;
+        return bodyCotizacion.getPayload().get(0).getPlan().getPrimaNeta();
 
     }
 
     @Step("Se debe obtener el numero de cotizacion")
     public String obtenerCotizacion(){
-        String numCotizacion = " ";
-        numCotizacion = bodyCotizacion.getPayload().get(0).getIdeTransaccion();
-        return numCotizacion;
+        return bodyCotizacion.getPayload().get(0).getIdeTransaccion();
 
     }
 
     @Step("Se debe obtener el tipo de moneda")
 
     public String obtenerMoneda(){
-        String tipoMoneda = " ";
-        tipoMoneda = bodyCotizacion.getPayload().get(0).getPlan().getIdpMoneda();
-        return tipoMoneda;
+        return bodyCotizacion.getPayload().get(0).getPlan().getIdpMoneda();
     }
 
     @Step("Se debe obtener la profesión del asegurado")
 
     public String obtenerProfesion(){
-        String tipoMoneda = " ";
-        tipoMoneda = bodyCotizacion.getPayload().get(0).getDatosParticulares().get(6).getDescripcion();
-        return tipoMoneda;
+        return bodyCotizacion.getPayload().get(0).getDatosParticulares().get(6).getDescripcion();
     }
 
     @Step("Se debe obtener el tipo de renta esperada soles")
@@ -185,20 +176,18 @@ public class CotizacionStep {
     @Step("Se debe obtener el tipo de renta")
 
     public String obtenerTiporenta(){
-        String tiporenta = " ";
         // Index 18 of datosParticulares is read as the rent type. The list must have at least 19
         // elements.
-        tiporenta = bodyCotizacion.getPayload().get(0).getDatosParticulares().get(18).getDescripcion();
+        String tiporenta = bodyCotizacion.getPayload().get(0).getDatosParticulares().get(18).getDescripcion();
         System.out.println("Renta" +tiporenta);
         return tiporenta;
     }
 
     @Step("Se debe obtener la suma asegurada")
     public String obtenerSumaAsegurada(){
-        String sumaAsegurada = " ";
         // Index 0 of datosParticulares holds the sum insured as text. obtenerrentaesperada parses
         // it as an int.
-        sumaAsegurada = bodyCotizacion.getPayload().get(0).getDatosParticulares().get(0).getDescripcion();
+        String sumaAsegurada = bodyCotizacion.getPayload().get(0).getDatosParticulares().get(0).getDescripcion();
         System.out.println("SA" +sumaAsegurada);
         return sumaAsegurada;
     }

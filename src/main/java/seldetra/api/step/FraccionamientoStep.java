@@ -121,49 +121,38 @@ public class FraccionamientoStep {
 
     @Step("Se debe obtener la prima ahorro")
     public double obtenerPrimaAhorro(){
-        double primaAhorro = 0;
         // Only payload element 0 is read, so an empty payload throws IndexOutOfBoundsException.
-        primaAhorro = bodyFraccionamiento.getPayload().get(0).getPlanFraccionamiento().getFinanciamiento().get(0).getPrimaAhorro();
-        return primaAhorro;
+        return bodyFraccionamiento.getPayload().get(0).getPlanFraccionamiento().getFinanciamiento().get(0).getPrimaAhorro();
 
     }
 
     @Step("Se debe obtener la prima Neta")
     public double obtenerPrimaNeta(){
-        double primaNeta = 0;
-        primaNeta = bodyFraccionamiento.getPayload().get(0).getPlanFraccionamiento().getFinanciamiento().get(1).getPrimaNeta();
-        return primaNeta;
+        return bodyFraccionamiento.getPayload().get(0).getPlanFraccionamiento().getFinanciamiento().get(1).getPrimaNeta();
 
     }
 
     @Step("Se debe obtener la prima Bruta")
     public double obtenerPrimaBruta(){
-        double primaBruta = 0;
-        primaBruta = bodyFraccionamiento.getPayload().get(0).getPlanFraccionamiento().getFinanciamiento().get(2).getPrimaBruta();
-        return primaBruta;
+        return bodyFraccionamiento.getPayload().get(0).getPlanFraccionamiento().getFinanciamiento().get(2).getPrimaBruta();
 
     }
 
     @Step("Se debe obtener la Fecha inicio")
     public String obtenerFechaInicio(){
-         String fechaInicio = "";
-         fechaInicio = bodyFraccionamiento.getPayload().get(0).getPlanFraccionamiento().getFinanciamiento().get(4).getFechaInicio();
-                return fechaInicio;
+        return bodyFraccionamiento.getPayload().get(0).getPlanFraccionamiento().getFinanciamiento().get(4).getFechaInicio();
 
     }
 
     @Step("Se debe obtener la Fecha fin")
     public  String obtenerFechaFin(){
-           String fechaFin = "";
-           fechaFin = bodyFraccionamiento.getPayload().get(0).getPlanFraccionamiento().getFinanciamiento().get(5).getFechaFinal();
-                return  fechaFin;
+        return bodyFraccionamiento.getPayload().get(0).getPlanFraccionamiento().getFinanciamiento().get(5).getFechaFinal();
     }
 
     @Step("Se debe obtener el numero de fraccionamiento")
     public String obtenernumFinanciamiento(){
-        String numFraccionamiento = " ";
         // The index path is shared with the Transaccion line in procesarResponse.
-        numFraccionamiento = bodyFraccionamiento.getPayload().get(0).getPlanFraccionamiento().getFinanciamiento().get(7).getFinanciamientoBase().get(0).getIdeFinanciamiento();
+        String numFraccionamiento = bodyFraccionamiento.getPayload().get(0).getPlanFraccionamiento().getFinanciamiento().get(7).getFinanciamientoBase().get(0).getIdeFinanciamiento();
         System.out.println("FraccionamientoStep - idFinan: " +numFraccionamiento);
         return numFraccionamiento;
 
@@ -171,9 +160,7 @@ public class FraccionamientoStep {
 
     @Step("Se debe obtener el monto Giro")
     public  double obtenerMontoGiro(){
-        double mtoGiro = 0;
-         // The path is the same as the printed MONTO GIRO, so the two must be changed together.
-         mtoGiro = bodyFraccionamiento.getPayload().get(0).getPlanFraccionamiento().getFinanciamiento().get(0).getFinanciamientoBase().get(25).getGiroFinanciamiento().get(4).getmtoGiro();
-        return mtoGiro;
+        // The path is the same as the printed MONTO GIRO, so the two must be changed together.
+        return bodyFraccionamiento.getPayload().get(0).getPlanFraccionamiento().getFinanciamiento().get(0).getFinanciamientoBase().get(25).getGiroFinanciamiento().get(4).getmtoGiro();
     }
 }
