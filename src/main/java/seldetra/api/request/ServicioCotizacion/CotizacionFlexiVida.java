@@ -132,8 +132,6 @@ public class CotizacionFlexiVida {
 		trace.put("channelCode","WEB");
 		trace.put("consumerId","SELDETRA");
 		trace.put("moduleId","VIDA");
-		// channelCode is put twice with the same value; the second put only overwrites the first.
-		trace.put("channelCode","WEB");
 		return trace;
 	}
 
@@ -335,8 +333,7 @@ public class CotizacionFlexiVida {
 	
 	JSONObject setComponentes(String ideComp,JSONArray DPComponente){
 		JSONObject componentes = new JSONObject();		
-		// ideComp + "" gives "null" for null, which parseInt rejects with NumberFormatException.
-		componentes.put("ideComp",Integer.parseInt(  ideComp + "") );
+		componentes.put("ideComp",Integer.parseInt(ideComp));
 		componentes.put("datosParticulares",DPComponente);
 		return componentes;
 	}

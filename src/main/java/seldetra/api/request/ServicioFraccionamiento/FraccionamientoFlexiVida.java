@@ -23,8 +23,8 @@ public class FraccionamientoFlexiVida {
         Payload.put("ideTransaccion",ideTransaccionCotizacion);
 
         // Generacion de cada plan de financiamiento
-        JSONArray datosParticulares = GenerarFinanciamiento(idePlanFinanciamiento);
-        Payload.put("financiamiento",datosParticulares);
+        JSONArray financiamiento = GenerarFinanciamiento(idePlanFinanciamiento);
+        Payload.put("financiamiento",financiamiento);
 
         myObject.put("payload", Payload);
 
