@@ -15,12 +15,9 @@ public class PayLoadFraccionamiento {
     @SerializedName("primaNeta")
     @Expose
     private String primaNetaCotizacion;
-    /**
-     * The field name matches its type name; the getter and setter handle the casing.
-     */
     @SerializedName("plan")
     @Expose
-    private PlanFraccionamiento PlanFraccionamiento;
+    private PlanFraccionamiento planFraccionamiento;
 
     public String getIdeTransaccionCotizacion() {
         return ideTransaccionCotizacion;
@@ -39,10 +36,10 @@ public class PayLoadFraccionamiento {
     }
 
     public PlanFraccionamiento getPlanFraccionamiento() {
-        return PlanFraccionamiento;
+        return planFraccionamiento;
     }
 
     public void setPlanFraccionamiento(PlanFraccionamiento planFraccionamiento) {
-        PlanFraccionamiento = planFraccionamiento;
+        this.planFraccionamiento = planFraccionamiento;
     }
 }

@@ -9,18 +9,15 @@ import java.util.List;
  * Plan block holding the list of financing options under "financiamiento".
  */
 public class PlanFraccionamiento {
-    /**
-     * The capitalised field name does not matter to Gson, which uses the annotated key.
-     */
     @SerializedName("financiamiento")
     @Expose
-    private List<PayLoadFinanciamiento> Financiamiento;
+    private List<PayLoadFinanciamiento> financiamiento;
 
     public List<PayLoadFinanciamiento> getFinanciamiento() {
-        return Financiamiento;
+        return financiamiento;
     }
 
     public void setFinanciamiento(List<PayLoadFinanciamiento> financiamiento) {
-        Financiamiento = financiamiento;
+        this.financiamiento = financiamiento;
     }
 }
